@@ -1,0 +1,22 @@
+package ir.velleto.jima.linker.api.restful.service.rest;
+
+import ir.velleto.jima.core.api.restful.commons.rest.BaseRestResource;
+import ir.velleto.jima.core.commons.data.BaseQuery;
+import ir.velleto.jima.core.commons.security.BaseUser;
+import ir.velleto.jima.linker.commons.criteria.BaseLinkCriteria;
+import ir.velleto.jima.linker.commons.model.BaseLink;
+import ir.velleto.jima.linker.service.repository.BaseLinkRepository;
+import ir.velleto.jima.linker.service.service.BaseLinkService;
+
+import java.io.Serializable;
+
+/**
+ * Shared base of the link endpoints; getUser, used by both, is inherited through BaseRestResource.
+ */
+public interface ParentLinkRestController<ID extends Comparable<ID> & Serializable, USER extends BaseUser, D extends BaseLink<ID>, DTO extends BaseLink<ID>, C extends BaseLinkCriteria<ID>, Q extends BaseQuery,
+        R extends BaseLinkRepository<ID, USER, D, C, Q>, S extends BaseLinkService<ID, USER, D, DTO, C, Q, R>> extends BaseRestResource<ID, USER> {
+    /**
+     * Both endpoints call getOriginalLink on this service for every request.
+     */
+    S getService();
+}

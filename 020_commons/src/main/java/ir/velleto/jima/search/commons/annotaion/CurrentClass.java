@@ -1,0 +1,7 @@
+package ir.velleto.jima.search.commons.annotaion;
+
+/**
+ * Marker interface.
+ */
+public interface CurrentClass {
+}
