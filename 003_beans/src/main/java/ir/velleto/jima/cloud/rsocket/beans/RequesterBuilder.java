@@ -4,12 +4,14 @@ import io.rsocket.RSocket;
 import io.rsocket.SocketAcceptor;
 
 import ir.velleto.jima.cloud.rsocket.commons.model.ConnectionInfo;
+import ir.velleto.jima.core.api.rsocket.commons.BaseRSocketRequesterBuilder;
 import ir.velleto.jima.core.commons.logger.Logger;
 import ir.velleto.jima.core.commons.logger.LoggerFactory;
 
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lombok.RequiredArgsConstructor;
@@ -26,7 +28,7 @@ import reactor.util.retry.RetryBackoffSpec;
 
 @Service
 @RequiredArgsConstructor
-public class RequesterBuilder {
+public class RequesterBuilder implements BaseRSocketRequesterBuilder {
     private final RSocketRequester.Builder rsocketRequesterBuilder;
     private final RSocketStrategies rsocketStrategies;
     /**
@@ -38,6 +40,11 @@ public class RequesterBuilder {
 
     public Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public RSocketRequester.Builder getBuilder(Object... handlers) {
+        return builder().addHandlers(Arrays.asList(handlers)).getBuilder();
     }
 
     /**
@@ -80,13 +87,23 @@ public class RequesterBuilder {
             return this;
         }
 
-        public RSocketRequester build() {
-
-            RSocketRequester.Builder builder = rsocketRequesterBuilder
+        /**
+         * The setup route and data are always passed, even null, so that a value of an earlier
+         * builder never reaches this one's SETUP frame.
+         */
+        private RSocketRequester.Builder getBuilder() {
+            return rsocketRequesterBuilder
                     .rsocketStrategies(rsocketStrategies)
+                    .setupRoute(setupRoute)
+                    .setupData(setupData)
                     .rsocketConnector(connector -> connector
                             .acceptor(getSocketAcceptor(candidateHandlers))
                             .reconnect(retryBackoffSpec));
+        }
+
+        public RSocketRequester build() {
+
+            RSocketRequester.Builder builder = getBuilder();
 
             // Fails with a NullPointerException if connectionInfo was never set.
             RSocketRequester requester = initTransport(connectionInfo, builder);

@@ -109,64 +109,67 @@ public final class Crud {
         // concatenation, so the split points carry no meaning and the bytes must not be edited by
         // hand.
         java.lang.String[] descriptorData = {
-                "\n\ncrud.proto\022\"ir.velleto.jima.crud.api.grpc.c" +
-                        "ommons\032\033google/protobuf/empty.proto\032\031goog" +
-                        "le/protobuf/any.proto\"9\n\023CriteriaPageable" +
-                        "Msg\022\020\n\010criteria\030\001 \001(\t\022\020\n\010pageable\030\002 \001(\t\"" +
-                        "\037\n\013CriteriaMsg\022\020\n\010criteria\030\001 \001(\t\";\n\024Crite" +
-                        "riaJsonPatchMsg\022\020\n\010criteria\030\001 \001(\t\022\021\n\tjso" +
-                        "nPatch\030\002 \001(\t\"/\n\016IdJsonPatchMsg\022\n\n\002id\030\001 \001" +
-                        "(\t\022\021\n\tjsonPatch\030\002 \001(\t\"\027\n\007DtosMsg\022\f\n\004dtos" +
-                        "\030\001 \003(\t\"!\n\006DtoMsg\022\n\n\002id\030\001 \001(\t\022\013\n\003dto\030\002 \001(\t" +
-                        "\"\031\n\010CountMsg\022\r\n\005count\030\001 \001(\003\"\027\n\007PageMsg\022\014\n" +
-                        "\004page\030\001 \001(\t\"\025\n\006IdsMsg\022\013\n\003ids\030\001 \003(\t\"\023\n\005Id" +
-                        "Msg\022\n\n\002id\030\001 \001(\t2\204\016\n\013CrudService\022R\n\010countA" +
-                        "ll\022\026.google.protobuf.Empty\032,.ir.velleto.jima" +
-                        ".crud.api.grpc.commons.CountMsg\"\000\022h\n\005cou" +
-                        "nt\022/.ir.velleto.jima.crud.api.grpc.commons." +
-                        "CriteriaMsg\032,.ir.velleto.jima.crud.api.grpc" +
-                        ".commons.CountMsg\"\000\022i\n\007getMany\022/.ir.velleto" +
-                        ".jima.crud.api.grpc.commons.CriteriaMsg\032" +
-                        "+.ir.velleto.jima.crud.api.grpc.commons.Dto" +
-                        "sMsg\"\000\022g\n\006getOne\022/.ir.velleto.jima.crud.api." +
-                        "grpc.commons.CriteriaMsg\032*.ir.velleto.jima." +
-                        "crud.api.grpc.commons.DtoMsg\"\000\022b\n\007getById" +
-                        "\022).ir.msob.jima.crud.api.grpc.commons.IdM" +
-                        "sg\032*.ir.velleto.jima.crud.api.grpc.commons.D" +
-                        "toMsg\"\000\022q\n\007getPage\0227.ir.msob.jima.crud.ap" +
-                        "i.grpc.commons.CriteriaPageableMsg\032+.ir." +
-                        "msob.jima.crud.api.grpc.commons.PageMsg\"" +
-                        "\000\022k\n\ndeleteMany\022/.ir.velleto.jima.crud.api.g" +
-                        "rpc.commons.CriteriaMsg\032*.ir.velleto.jima.c" +
-                        "rud.api.grpc.commons.IdsMsg\"\000\022d\n\ndeleteB" +
-                        "yId\022).ir.msob.jima.crud.api.grpc.commons" +
-                        ".IdMsg\032).ir.msob.jima.crud.api.grpc.comm" +
-                        "ons.IdMsg\"\000\022f\n\006delete\022/.ir.velleto.jima.cru" +
-                        "d.api.grpc.commons.CriteriaMsg\032).ir.msob" +
-                        ".jima.crud.api.grpc.commons.IdMsg\"\000\022s\n\010e" +
-                        "ditMany\0228.ir.msob.jima.crud.api.grpc.com" +
-                        "mons.CriteriaJsonPatchMsg\032+.ir.velleto.jima" +
-                        ".crud.api.grpc.commons.DtosMsg\"\000\022l\n\010edit" +
-                        "ById\0222.ir.msob.jima.crud.api.grpc.commons" +
-                        ".IdJsonPatchMsg\032*.ir.velleto.jima.crud.api." +
-                        "grpc.commons.DtoMsg\"\000\022n\n\004edit\0228.ir.msob.j" +
-                        "ima.crud.api.grpc.commons.CriteriaJsonPat" +
-                        "chMsg\032*.ir.velleto.jima.crud.api.grpc.common" +
-                        "s.DtoMsg\"\000\022f\n\010saveMany\022+.ir.velleto.jima.cru" +
-                        "d.api.grpc.commons.DtosMsg\032+.ir.velleto.jim" +
-                        "a.crud.api.grpc.commons.DtosMsg\"\000\022`\n\004sav" +
-                        "e\022*.ir.velleto.jima.crud.api.grpc.commons.Dt" +
-                        "oMsg\032*.ir.velleto.jima.crud.api.grpc.commons" +
-                        ".DtoMsg\"\000\022h\n\nupdateMany\022+.ir.velleto.jima.cr" +
-                        "ud.api.grpc.commons.DtosMsg\032+.ir.velleto.ji" +
-                        "ma.crud.api.grpc.commons.DtosMsg\"\000\022f\n\nup" +
-                        "dateById\022*.ir.velleto.jima.crud.api.grpc.co" +
-                        "mmons.DtoMsg\032*.ir.velleto.jima.crud.api.grp" +
-                        "c.commons.DtoMsg\"\000\022b\n\006update\022*.ir.velleto.ji" +
-                        "ma.crud.api.grpc.commons.DtoMsg\032*.ir.mso" +
-                        "b.jima.crud.api.grpc.commons.DtoMsg\"\000B&\n\"" +
-                        "ir.velleto.jima.crud.api.grpc.commonsP\001b\006pr" +
-                        "oto3"
+                "\n\ncrud.proto\022%ir.velleto.jima.crud.api.g" +
+                        "rpc.commons\032\033google/protobuf/empty.proto" +
+                        "\032\031google/protobuf/any.proto\"9\n\023CriteriaP" +
+                        "ageableMsg\022\020\n\010criteria\030\001 \001(\t\022\020\n\010pageable" +
+                        "\030\002 \001(\t\"\037\n\013CriteriaMsg\022\020\n\010criteria\030\001 \001(\t\"" +
+                        ";\n\024CriteriaJsonPatchMsg\022\020\n\010criteria\030\001 \001(" +
+                        "\t\022\021\n\tjsonPatch\030\002 \001(\t\"/\n\016IdJsonPatchMsg\022\n" +
+                        "\n\002id\030\001 \001(\t\022\021\n\tjsonPatch\030\002 \001(\t\"\027\n\007DtosMsg" +
+                        "\022\014\n\004dtos\030\001 \003(\t\"!\n\006DtoMsg\022\n\n\002id\030\001 \001(\t\022\013\n\003" +
+                        "dto\030\002 \001(\t\"\031\n\010CountMsg\022\r\n\005count\030\001 \001(\003\"\027\n\007" +
+                        "PageMsg\022\014\n\004page\030\001 \001(\t\"\025\n\006IdsMsg\022\013\n\003ids\030\001" +
+                        " \003(\t\"\023\n\005IdMsg\022\n\n\002id\030\001 \001(\t2\347\016\n\013CrudServic" +
+                        "e\022U\n\010countAll\022\026.google.protobuf.Empty\032/." +
+                        "ir.velleto.jima.crud.api.grpc.commons.Co" +
+                        "untMsg\"\000\022n\n\005count\0222.ir.velleto.jima.crud" +
+                        ".api.grpc.commons.CriteriaMsg\032/.ir.velle" +
+                        "to.jima.crud.api.grpc.commons.CountMsg\"\000" +
+                        "\022o\n\007getMany\0222.ir.velleto.jima.crud.api.g" +
+                        "rpc.commons.CriteriaMsg\032..ir.velleto.jim" +
+                        "a.crud.api.grpc.commons.DtosMsg\"\000\022m\n\006get" +
+                        "One\0222.ir.velleto.jima.crud.api.grpc.comm" +
+                        "ons.CriteriaMsg\032-.ir.velleto.jima.crud.a" +
+                        "pi.grpc.commons.DtoMsg\"\000\022h\n\007getById\022,.ir" +
+                        ".velleto.jima.crud.api.grpc.commons.IdMs" +
+                        "g\032-.ir.velleto.jima.crud.api.grpc.common" +
+                        "s.DtoMsg\"\000\022w\n\007getPage\022:.ir.velleto.jima." +
+                        "crud.api.grpc.commons.CriteriaPageableMs" +
+                        "g\032..ir.velleto.jima.crud.api.grpc.common" +
+                        "s.PageMsg\"\000\022q\n\ndeleteMany\0222.ir.velleto.j" +
+                        "ima.crud.api.grpc.commons.CriteriaMsg\032-." +
+                        "ir.velleto.jima.crud.api.grpc.commons.Id" +
+                        "sMsg\"\000\022j\n\ndeleteById\022,.ir.velleto.jima.c" +
+                        "rud.api.grpc.commons.IdMsg\032,.ir.velleto." +
+                        "jima.crud.api.grpc.commons.IdMsg\"\000\022l\n\006de" +
+                        "lete\0222.ir.velleto.jima.crud.api.grpc.com" +
+                        "mons.CriteriaMsg\032,.ir.velleto.jima.crud." +
+                        "api.grpc.commons.IdMsg\"\000\022y\n\010editMany\022;.i" +
+                        "r.velleto.jima.crud.api.grpc.commons.Cri" +
+                        "teriaJsonPatchMsg\032..ir.velleto.jima.crud" +
+                        ".api.grpc.commons.DtosMsg\"\000\022r\n\010editById\022" +
+                        "5.ir.velleto.jima.crud.api.grpc.commons." +
+                        "IdJsonPatchMsg\032-.ir.velleto.jima.crud.ap" +
+                        "i.grpc.commons.DtoMsg\"\000\022t\n\004edit\022;.ir.vel" +
+                        "leto.jima.crud.api.grpc.commons.Criteria" +
+                        "JsonPatchMsg\032-.ir.velleto.jima.crud.api." +
+                        "grpc.commons.DtoMsg\"\000\022l\n\010saveMany\022..ir.v" +
+                        "elleto.jima.crud.api.grpc.commons.DtosMs" +
+                        "g\032..ir.velleto.jima.crud.api.grpc.common" +
+                        "s.DtosMsg\"\000\022f\n\004save\022-.ir.velleto.jima.cr" +
+                        "ud.api.grpc.commons.DtoMsg\032-.ir.velleto." +
+                        "jima.crud.api.grpc.commons.DtoMsg\"\000\022n\n\nu" +
+                        "pdateMany\022..ir.velleto.jima.crud.api.grp" +
+                        "c.commons.DtosMsg\032..ir.velleto.jima.crud" +
+                        ".api.grpc.commons.DtosMsg\"\000\022l\n\nupdateByI" +
+                        "d\022-.ir.velleto.jima.crud.api.grpc.common" +
+                        "s.DtoMsg\032-.ir.velleto.jima.crud.api.grpc" +
+                        ".commons.DtoMsg\"\000\022h\n\006update\022-.ir.velleto" +
+                        ".jima.crud.api.grpc.commons.DtoMsg\032-.ir." +
+                        "velleto.jima.crud.api.grpc.commons.DtoMs" +
+                        "g\"\000B)\n%ir.velleto.jima.crud.api.grpc.com" +
+                        "monsP\001b\006proto3"
         };
         // The dependency array must list the files the descriptor imports, in the same order, or
         // building fails; fetching them here also initializes those descriptors first.

@@ -1,0 +1,4 @@
+package ir.velleto.jima.core.commons.data;
+
+public interface BaseQuery {
+}

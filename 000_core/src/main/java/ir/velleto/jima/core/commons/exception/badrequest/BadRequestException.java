@@ -1,0 +1,7 @@
+package ir.velleto.jima.core.commons.exception.badrequest;
+
+public class BadRequestException extends Exception {
+    public BadRequestException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package ir.velleto.jima.core.commons.security;
+
+public interface BaseTokenService {
+    String getToken();
+}

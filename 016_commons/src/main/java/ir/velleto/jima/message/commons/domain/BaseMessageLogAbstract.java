@@ -1,0 +1,4 @@
+package ir.velleto.jima.message.commons.domain;
+
+public abstract class BaseMessageLogAbstract implements BaseMessageLog {
+}
