@@ -47,7 +47,7 @@ public class ApplicationRequestController {
             if (instanceInfo.getRequester() == null) {
                 instanceInfo.setRequester(requesterBuilder.builder().connectionInfo(instanceInfo.getConnectionInfo()).build());
             }
-            return instanceInfo.getRequester().route("application.request-response").data(payload).retrieveMono(Object.class);
+            return instanceInfo.getRequester().route("gateway-server.application.request-response").data(payload).retrieveMono(Object.class);
         }
     }
 
@@ -62,7 +62,7 @@ public class ApplicationRequestController {
             if (instanceInfo.getRequester() == null) {
                 instanceInfo.setRequester(requesterBuilder.builder().connectionInfo(instanceInfo.getConnectionInfo()).build());
             }
-            return instanceInfo.getRequester().route("application.fire-and-forget").data(payload).send();
+            return instanceInfo.getRequester().route("gateway-server.application.fire-and-forget").data(payload).send();
         }
     }
 
@@ -77,7 +77,7 @@ public class ApplicationRequestController {
             if (instanceInfo.getRequester() == null) {
                 instanceInfo.setRequester(requesterBuilder.builder().connectionInfo(instanceInfo.getConnectionInfo()).build());
             }
-            instanceInfo.getRequester().route("application.fire-and-forget-without-waiting").data(payload).send().subscribe();
+            instanceInfo.getRequester().route("gateway-server.application.fire-and-forget-without-waiting").data(payload).send().subscribe();
         }
         return Mono.empty();
     }
