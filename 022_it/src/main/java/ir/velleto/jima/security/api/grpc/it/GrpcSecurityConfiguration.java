@@ -1,9 +1,9 @@
 package ir.velleto.jima.security.api.grpc.it;
 
-import java.util.List;
-
 import ir.velleto.jima.security.commons.JwtRoleConverter;
 import ir.velleto.jima.security.commons.JwtRoleConvertorConfiguration;
+
+import java.util.List;
 
 import net.devh.boot.grpc.server.security.authentication.BearerAuthenticationReader;
 import net.devh.boot.grpc.server.security.authentication.GrpcAuthenticationReader;
