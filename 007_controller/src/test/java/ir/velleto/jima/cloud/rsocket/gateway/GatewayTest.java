@@ -95,7 +95,7 @@ class GatewayTest {
     }
 
     @Test
-    void clientReachesApplicationThroughGateway() {
+    void clientAndApplicationReachEachOtherThroughOneGateway() {
         connect(gatewayA, "client-7");
         RSocketRequester requester = requesters.get(requesters.size() - 1);
         Integer answer = requester.route("gateway-server.client.request-response")
@@ -103,6 +103,14 @@ class GatewayTest {
                 .retrieveMono(Integer.class)
                 .block(TIMEOUT);
         assertEquals(49, answer);
+        // a String answer is sent as its raw bytes and must come back whole, both ways
+        assertEquals("hello client-7", requester.route("gateway-server.client.request-response")
+                .data(RequestPayload.builder().applicationName("application").route("greet").data("client-7").build())
+                .retrieveMono(String.class)
+                .block(TIMEOUT));
+        nextIsGatewayA();
+        assertEquals("hello app from client-7", application.getBean(RequestClient.class)
+                .requestResponse(GATEWAY, "greet", "client-7", "app from client-7", String.class).block(TIMEOUT));
         requester.route("gateway-server.client.fire-and-forget")
                 .data(RequestPayload.builder().applicationName("application").route("note").data("from client").build())
                 .send()
@@ -116,7 +124,7 @@ class GatewayTest {
         await(() -> clientInfo(gatewayA, "client-8") != null);
         RequestClient requestClient = application.getBean(RequestClient.class);
         nextIsGatewayA();
-        assertEquals("hello app", requestClient.requestResponse(GATEWAY, "greet", "client-8", "app", String.class).block(TIMEOUT));
+        assertEquals("hello app from client-8", requestClient.requestResponse(GATEWAY, "greet", "client-8", "app from client-8", String.class).block(TIMEOUT));
         nextIsGatewayA();
         requestClient.fireAndForget(GATEWAY, "note", "client-8", "waited").block(TIMEOUT);
         nextIsGatewayA();

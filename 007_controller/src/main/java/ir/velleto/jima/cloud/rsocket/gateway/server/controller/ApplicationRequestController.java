@@ -36,18 +36,18 @@ public class ApplicationRequestController {
 
 
     @MessageMapping("application.request-response")
-    public Mono<Object> requestResponse(@Payload RequestPayload payload) {
+    public Mono<byte[]> requestResponse(@Payload RequestPayload payload) {
         log.info("Received {} request: {}", "application.request-response", payload);
         ClientInfo clientInfo = clientCacheService.getClientInfo(payload.getClientId());
         if (clientInfo.getGatewayId().equals(serviceDiscoveryClientProperties.getInstanceId())) {
-            return clientInfo.getRequester().route(payload.getRoute()).data(payload.getData()).retrieveMono(Object.class);
+            return clientInfo.getRequester().route(payload.getRoute()).data(payload.getData()).retrieveMono(byte[].class);
         } else {
             // The client is connected to another gateway instance; forward the request to it
             InstanceInfo instanceInfo = applicationCacheService.getInstanceInfos(applicationName).stream().filter(ii -> Objects.equals(ii.getInstanceId(), clientInfo.getGatewayId())).findFirst().orElseThrow();
             if (instanceInfo.getRequester() == null) {
                 instanceInfo.setRequester(requesterBuilder.builder().connectionInfo(instanceInfo.getConnectionInfo()).build());
             }
-            return instanceInfo.getRequester().route("gateway-server.application.request-response").data(payload).retrieveMono(Object.class);
+            return instanceInfo.getRequester().route("gateway-server.application.request-response").data(payload).retrieveMono(byte[].class);
         }
     }
 

@@ -25,10 +25,10 @@ public class ClientRequestController {
     private final ApplicationController applicationController;
 
     @MessageMapping("client.request-response")
-    public Mono<Object> requestResponse(@Payload RequestPayload payload) {
+    public Mono<byte[]> requestResponse(@Payload RequestPayload payload) {
         log.info("Received {} request: {}", "client.request-response", payload);
         InstanceInfo instanceInfo = getInstanceInfo(payload.getApplicationName());
-        return instanceInfo.getRequester().route(payload.getRoute()).data(payload.getData()).retrieveMono(Object.class);
+        return instanceInfo.getRequester().route(payload.getRoute()).data(payload.getData()).retrieveMono(byte[].class);
     }
 
     @MessageMapping("client.fire-and-forget")
