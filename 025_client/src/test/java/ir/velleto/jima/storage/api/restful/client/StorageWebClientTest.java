@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Optional;
+import java.util.Random;
 
 import lombok.Getter;
 import lombok.RequiredArgsConstructor;
@@ -31,6 +32,7 @@ import org.springframework.web.reactive.function.client.WebClientResponseExcepti
 import reactor.core.Exceptions;
 import reactor.core.publisher.Mono;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -62,7 +64,7 @@ class StorageWebClientTest {
         client = new SpringApplicationBuilder(ClientApplication.class).web(WebApplicationType.NONE).run(
                 "--spring.cloud.discovery.client.simple.instances.storage[0].uri=http://localhost:"
                         + storage.getEnvironment().getProperty("local.server.port"),
-                "--jima.client.retry-request.min-backoff=10ms");
+                "--jima.client.retry-request.min-backoff=10ms", "--spring.codec.max-in-memory-size=1MB");
     }
 
     @AfterAll
@@ -87,6 +89,13 @@ class StorageWebClientTest {
         assertEquals("from a file", read(storageWebClient.get("docs/path.txt", user)));
         assertEquals("from a file", read(storageWebClient.get("docs/file.txt", user)));
         assertEquals("from a stream", read(storageWebClient.get("docs/stream.txt", Optional.empty())));
+        // past Spring's default codec limit of 256 KiB: readable with spring.codec.max-in-memory-size raised
+        byte[] large = new byte[300 * 1024];
+        new Random(7).nextBytes(large);
+        assertEquals("docs/large.bin", storageWebClient.store("docs/large.bin", new ByteArrayInputStream(large), user).block(TIMEOUT));
+        try (InputStream stream = storageWebClient.get("docs/large.bin", user).block(TIMEOUT)) {
+            assertArrayEquals(large, stream.readAllBytes());
+        }
 
         assertTrue(storageWebClient.delete("docs/stream.txt", user).block(TIMEOUT));
         // the 404 is retried as jima.client.retry-request says, then the read fails
