@@ -1,7 +1,7 @@
 package ir.velleto.jima.message.notification.commons.domain;
 
-import ir.velleto.jima.message.commons.channel.ReceiverType;
 import ir.velleto.jima.message.commons.domain.BaseMessageReceiver;
+import ir.velleto.jima.message.notification.commons.notification.ReceiverType;
 
 /**
  * The interface Base notification receiver.

@@ -3,8 +3,8 @@ package ir.velleto.jima.message.notification.commons.domain;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
 
-import ir.velleto.jima.message.commons.channel.ReceiverType;
 import ir.velleto.jima.message.commons.domain.BaseMessageReceiverAbstract;
+import ir.velleto.jima.message.notification.commons.notification.ReceiverType;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -22,8 +22,7 @@ import lombok.ToString;
 public abstract class BaseNotificationReceiverAbstract extends BaseMessageReceiverAbstract implements BaseNotificationReceiver {
 
     /**
-     * Defaults to USER only through the no-args constructor. This is the commons.channel
-     * ReceiverType, not the notification package enum that Receiver uses.
+     * Defaults to USER only through the no-args constructor.
      */
     @Getter
     @Setter
