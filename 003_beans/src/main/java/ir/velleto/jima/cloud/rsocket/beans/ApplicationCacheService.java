@@ -4,9 +4,9 @@ import ir.velleto.jima.cloud.rsocket.commons.model.InstanceInfo;
 import ir.velleto.jima.cloud.rsocket.commons.util.RoundRobinList;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lombok.AccessLevel;
 import lombok.Getter;
@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 public class ApplicationCacheService {
 
     @Getter
-    final Map<String, RoundRobinList<InstanceInfo>> applications = new HashMap<>();
+    final Map<String, RoundRobinList<InstanceInfo>> applications = new ConcurrentHashMap<>();
 
     final Object lockObject = new Object();
 
@@ -43,13 +43,15 @@ public class ApplicationCacheService {
         log.info("Register application. instanceInfos {}", inputs);
 
         // Add and remove share one lock so the lookup, duplicate check and put for an application
-        // cannot interleave with another update.
+        // cannot interleave with another update. They change a copy of the cached list and put it
+        // in its place, so lookups, which take no lock, never see a list while it changes.
         synchronized (lockObject) {
             for (InstanceInfo instanceInfo : inputs) {
                 RoundRobinList<InstanceInfo> instanceInfos = applications.get(instanceInfo.getApplicationName());
                 if (instanceInfos == null) {
                     instanceInfos = new RoundRobinList<>();
                 }
+                instanceInfos = new RoundRobinList<>(instanceInfos);
                 // Duplicates are matched by instance id only; a repeated registration with the
                 // same id keeps the first entry's other fields.
                 boolean exist = instanceInfos.stream().anyMatch(ii -> Objects.equals(ii.getInstanceId(), instanceInfo.getInstanceId()));
@@ -57,8 +59,7 @@ public class ApplicationCacheService {
                 if (exist)
                     continue;
                 instanceInfos.add(instanceInfo);
-                // Needed for a newly created list, which is not in the map yet; for an existing
-                // list it puts back the same object.
+                // the copy takes the cached list's place
                 applications.put(instanceInfo.getApplicationName(), instanceInfos);
             }
         }
@@ -74,6 +75,7 @@ public class ApplicationCacheService {
                 // nothing cached for this application
                 if (instanceInfos == null)
                     continue;
+                instanceInfos = new RoundRobinList<>(instanceInfos);
 
                 instanceInfos.removeIf(ii -> Objects.equals(ii.getInstanceId(), instanceInfo.getInstanceId()));
                 // An application whose last instance goes is dropped from the map, so later

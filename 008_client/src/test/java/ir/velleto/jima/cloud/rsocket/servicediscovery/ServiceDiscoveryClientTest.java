@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -30,6 +31,7 @@ import org.springframework.messaging.rsocket.RSocketRequester;
 import org.springframework.stereotype.Controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -130,6 +132,31 @@ class ServiceDiscoveryClientTest {
             }
         } finally {
             applications.forEach(ServiceDiscoveryClientTest::close);
+        }
+    }
+
+    @Test
+    void lookupsGoOnWhileInstancesRegisterAndUnregister() throws Exception {
+        ApplicationCacheService cache = new ApplicationCacheService();
+        List<InstanceInfo> instances = IntStream.range(0, 20)
+                .mapToObj(i -> InstanceInfo.builder().applicationName("busy").instanceId("busy-" + i).build())
+                .toList();
+        cache.add(instances.subList(0, 1));
+        // what the registry's register and unregister messages do, on another thread
+        Thread updates = new Thread(() -> {
+            for (int i = 0; i < 20_000; i++) {
+                cache.add(instances);
+                cache.remove(instances.subList(1, 20));
+            }
+        });
+        updates.start();
+        try {
+            while (updates.isAlive()) {
+                cache.getInstanceInfos("busy").stream().filter(ii -> "busy-19".equals(ii.getInstanceId())).findFirst();
+                assertNotNull(cache.getInstanceInfo("busy"));
+            }
+        } finally {
+            updates.join();
         }
     }
 

@@ -1,6 +1,7 @@
 package ir.velleto.jima.cloud.rsocket.commons.util;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -8,6 +9,16 @@ import java.util.Objects;
  */
 public class RoundRobinList<T> extends ArrayList<T> {
     private int index = 0;
+
+    public RoundRobinList() {
+    }
+
+    /**
+     * A copy of the given elements, handed out from the first.
+     */
+    public RoundRobinList(Collection<? extends T> elements) {
+        super(elements);
+    }
 
     /**
      * Null for an empty list.
