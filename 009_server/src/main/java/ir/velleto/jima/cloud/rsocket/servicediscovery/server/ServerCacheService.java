@@ -23,11 +23,14 @@ public class ServerCacheService {
     private final Object lockObject = new Object();
 
     /**
-     * Refreshes the requester and connection info of an already known cluster server.
+     * Refreshes the requester and connection info of an already known cluster server; a server
+     * that is not among the cluster members is left out.
      */
     public void updateConnection(RSocketRequester requester, InstanceInfo instanceInfo) {
         synchronized (lockObject) {
             InstanceInfo result = servers.get(instanceInfo.getInstanceId());
+            if (result == null)
+                return;
             result.setRequester(requester);
             result.setConnectionInfo(instanceInfo.getConnectionInfo());
             result.getConnectionInfo().setHost(RSocketUtil.getRemoteHostFromRequester(requester));

@@ -14,6 +14,8 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
@@ -21,8 +23,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.messaging.handler.annotation.MessageMapping;
 import org.springframework.messaging.rsocket.RSocketRequester;
 import org.springframework.messaging.rsocket.RSocketStrategies;
+import org.springframework.messaging.rsocket.annotation.support.RSocketMessageHandler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -33,13 +37,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * bare requester that sends the setup the discovery client sends.
  */
 class ServiceDiscoveryServerTest {
+    static int firstPort;
     static ConfigurableApplicationContext first;
     static ConfigurableApplicationContext second;
     static RSocketRequester application;
 
     @BeforeAll
     static void start() throws Exception {
-        int firstPort = freePort();
+        firstPort = freePort();
         int secondPort = freePort();
         first = server("sd-a", firstPort, firstPort, secondPort);
         second = server("sd-b", secondPort, firstPort, secondPort);
@@ -72,6 +77,42 @@ class ServiceDiscoveryServerTest {
         InstanceInfo shop = cache.getInstanceInfo("shop");
         assertEquals("shop-1", shop.getInstanceId());
         assertEquals("127.0.0.1:7100", shop.getConnectionInfo().getHost() + ":" + shop.getConnectionInfo().getPort());
+    }
+
+    /**
+     * The applications a server sends to a peer that connects.
+     */
+    static class Peer {
+        final CompletableFuture<ServiceDiscoveryPayload> applications = new CompletableFuture<>();
+
+        @MessageMapping("service-discovery-server.application.register")
+        void register(ServiceDiscoveryPayload payload) {
+            applications.complete(payload);
+        }
+    }
+
+    @Test
+    void peerOutsideTheClusterIsStillToldTheApplications() throws Exception {
+        ApplicationCacheService cache = first.getBean(ApplicationCacheService.class);
+        for (int i = 0; i < 300 && cache.getInstanceInfo("shop") == null; i++)
+            Thread.sleep(100);
+        RSocketStrategies strategies = first.getBean(RSocketStrategies.class);
+        Peer peer = new Peer();
+        RSocketRequester requester = RSocketRequester.builder()
+                .rsocketStrategies(strategies)
+                .rsocketConnector(connector -> connector.acceptor(RSocketMessageHandler.responder(strategies, peer)))
+                .tcp("127.0.0.1", firstPort);
+        try {
+            requester.route("service-discovery-server.server.setup")
+                    .data(ServiceDiscoveryPayload.builder().instanceInfos(List.of(InstanceInfo.builder()
+                            .instanceId("sd-unknown").build())).build())
+                    .send()
+                    .block(Duration.ofSeconds(30));
+            ServiceDiscoveryPayload applications = peer.applications.get(30, TimeUnit.SECONDS);
+            assertEquals(List.of("shop-1"), applications.getInstanceInfos().stream().map(InstanceInfo::getInstanceId).toList());
+        } finally {
+            requester.dispose();
+        }
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.springframework.messaging.handler.annotation.Payload;
 import org.springframework.messaging.rsocket.RSocketRequester;
 import org.springframework.stereotype.Controller;
 
+import reactor.core.publisher.SignalType;
+
 @Controller
 @MessageMapping("service-discovery-server")
 @RequiredArgsConstructor
@@ -47,7 +49,9 @@ public class ApplicationController {
                 })
                 .doFinally(consumer -> {
                     log.info("Application disconnected. payload {}, consumer {}", payload, consumer);
-                    disconnect(payload);
+                    // an error has already disconnected in doOnError
+                    if (consumer != SignalType.ON_ERROR)
+                        disconnect(payload);
                 })
                 .subscribe();
     }

@@ -15,6 +15,8 @@ import org.springframework.messaging.handler.annotation.Payload;
 import org.springframework.messaging.rsocket.RSocketRequester;
 import org.springframework.stereotype.Controller;
 
+import reactor.core.publisher.SignalType;
+
 @Controller
 @MessageMapping("service-discovery-server")
 @RequiredArgsConstructor
@@ -43,7 +45,9 @@ public class ServerController {
                 })
                 .doFinally(consumer -> {
                     log.info("Service discovery server disconnected. payload {}, consumer {}", payload, consumer);
-                    disconnect(payload);
+                    // an error has already disconnected in doOnError
+                    if (consumer != SignalType.ON_ERROR)
+                        disconnect(payload);
                 })
                 .subscribe();
     }
