@@ -38,7 +38,7 @@ public class ClientRequestController {
         return instanceInfo.getRequester().route(payload.getRoute()).data(payload.getData()).send();
     }
 
-    public InstanceInfo getInstanceInfo(String applicationName) {
+    public synchronized InstanceInfo getInstanceInfo(String applicationName) {
         InstanceInfo instanceInfo = applicationCacheService.getInstanceInfo(applicationName);
         if (instanceInfo.getRequester() == null) {
             instanceInfo.setRequester(requesterBuilder.builder()
