@@ -33,7 +33,7 @@ public class RSocketRequesterLoadBalancer implements BaseRSocketRequesterLoadBal
 
 
     @Override
-    public RSocketRequester getRequester(String applicationName, Object... candidateHandlers) {
+    public synchronized RSocketRequester getRequester(String applicationName, Object... candidateHandlers) {
         InstanceInfo instanceInfo = applicationCacheService.getApplications().get(applicationName).next();
         RSocketRequester requester = instanceInfo.getRequester();
         if (requester == null) {
@@ -49,7 +49,7 @@ public class RSocketRequesterLoadBalancer implements BaseRSocketRequesterLoadBal
                     .repeat()
                     .log()
                     .retryWhen(retryBackoffSpec)
-                    .doOnError(error -> log.warn("Connection closed. builder {}", error, this))
+                    .doOnError(error -> log.warn("Connection closed. error {} builder {}", error, this))
                     .doFinally(consumer -> log.info("Connection disconnected. consumer {} builder {}", consumer, this))
                     .subscribe();
             instanceInfo.setRequester(requester);
