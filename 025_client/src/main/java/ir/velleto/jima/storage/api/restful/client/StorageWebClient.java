@@ -84,9 +84,9 @@ public class StorageWebClient implements BaseStorageClient, BaseWebClient {
 
     @Override
     @MethodStats
-    @SneakyThrows
     public <USER extends BaseUser> Mono<String> store(String filePath, File file, Optional<USER> user) {
-        return store(filePath, new FileInputStream(file), user);
+        // the file is opened on subscription and closed when the exchange ends
+        return Mono.using(() -> new FileInputStream(file), inputStream -> store(filePath, inputStream, user));
     }
 
     @Override
