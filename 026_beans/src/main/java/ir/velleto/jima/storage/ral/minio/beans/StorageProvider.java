@@ -83,8 +83,10 @@ public class StorageProvider implements BaseStorageProvider {
         try {
             minioClient.statObject(args);
             return true;
-        } catch (ErrorResponseException ignored) {
-            // the server reports a missing object as an error response
+        } catch (ErrorResponseException e) {
+            // the server reports a missing object as an error response; any other error is thrown
+            if (!"NoSuchKey".equals(e.errorResponse().code()))
+                throw e;
         }
         return false;
     }
