@@ -71,7 +71,7 @@ public class RequestClient {
     }
 
     // Lazily builds and caches the requester on the cached instance info
-    private InstanceInfo getInstanceInfo(String gatewayApplicationName) {
+    private synchronized InstanceInfo getInstanceInfo(String gatewayApplicationName) {
         InstanceInfo instanceInfo = applicationCacheService.getInstanceInfo(gatewayApplicationName);
         if (instanceInfo.getRequester() == null) {
             instanceInfo.setRequester(requesterBuilder
