@@ -23,7 +23,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
 /**
- * J12: afterGet adds SELF, PAGE and COLLECTION links to the DTOs of an annotated class.
+ * afterGet adds SELF, PAGE and COLLECTION links to the DTOs of an annotated class.
  */
 class HrefBeforeAfterOperationTest {
     private static final String BASE = "http://localhost:8080/gw";

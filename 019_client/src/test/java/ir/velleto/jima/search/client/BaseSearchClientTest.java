@@ -21,7 +21,7 @@ import org.modelmapper.ModelMapper;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J19: the client hands each change of a @DomainSearch DTO to the async client on the search channel.
+ * The client hands each change of a @DomainSearch DTO to the async client on the search channel.
  */
 class BaseSearchClientTest {
     final List<Object[]> sent = new ArrayList<>();

@@ -15,7 +15,7 @@ import reactor.core.publisher.Mono;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J20: the receiver hands each search message to the service method of its operation.
+ * The receiver hands each search message to the service method of its operation.
  */
 class BaseSearchReceiverTest {
     final List<List<Object>> calls = new ArrayList<>();

@@ -11,7 +11,7 @@ import org.springframework.security.oauth2.jwt.Jwt;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J23: the roles claim of a JWT becomes ROLE_ authorities, through both converters.
+ * The roles claim of a JWT becomes ROLE_ authorities, through both converters.
  */
 class JwtRoleConverterTest {
 

@@ -23,7 +23,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * J22: TokenService fetches a client-credentials token from the authorization server stand-in.
+ * TokenService fetches a client-credentials token from the authorization server stand-in.
  */
 class TokenServiceTest {
     private static ConfigurableApplicationContext authorizationServer;

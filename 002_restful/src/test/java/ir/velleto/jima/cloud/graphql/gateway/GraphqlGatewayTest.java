@@ -16,7 +16,7 @@ import org.springframework.test.web.reactive.server.WebTestClient;
 
 import ir.velleto.jima.stubs.GraphqlServiceStub;
 
-/** J9: the gateway posts each named request to its GraphQL service and answers the results by name. */
+/** The gateway posts each named request to its GraphQL service and answers the results by name. */
 class GraphqlGatewayTest {
     static HttpServer serviceA;
     static HttpServer serviceB;

@@ -36,8 +36,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * Applications with the discovery client against one discovery server: the registry (J1, through
- * the client's Startup: J4) and the load-balanced requester (J5).
+ * Applications with the discovery client against one discovery server: the registry,
+ * through the client's Startup, and the load-balanced requester.
  */
 class ServiceDiscoveryClientTest {
     static final Duration TIMEOUT = Duration.ofSeconds(30);

@@ -34,7 +34,7 @@ import org.springframework.stereotype.Service;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J26: a user's audit-log client sends its records with the user, as JSON, to the audit-log topic.
+ * A user's audit-log client sends its records with the user, as JSON, to the audit-log topic.
  */
 @SpringBootTest(classes = AuditLogKafkaClientTest.class)
 @ImportAutoConfiguration({KafkaAutoConfiguration.class, JacksonAutoConfiguration.class})

@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Two discovery servers in one cluster (J2) and the page of the first (J3); the application is a
+ * Two discovery servers in one cluster and the page of the first; the application is a
  * bare requester that sends the setup the discovery client sends.
  */
 class ServiceDiscoveryServerTest {

@@ -23,7 +23,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * J10: a user's Reactor server and the generated stubs talk through the CRUD contract.
+ * A user's Reactor server and the generated stubs talk through the CRUD contract.
  */
 class CrudContractTest {
     private static final Duration TIMEOUT = Duration.ofSeconds(10);

@@ -41,7 +41,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * J21: with 022's configuration every call of the CRUD service needs a JWT of the authorization server.
+ * With 022's configuration every call of the CRUD service needs a JWT of the authorization server.
  */
 class GrpcSecurityConfigurationTest {
     private static ConfigurableApplicationContext authorizationServer;

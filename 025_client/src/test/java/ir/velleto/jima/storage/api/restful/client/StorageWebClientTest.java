@@ -39,7 +39,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J24: StorageWebClient against the storage stand-in on a free port, found by the service name storage.
+ * StorageWebClient against the storage stand-in on a free port, found by the service name storage.
  */
 class StorageWebClientTest {
     private static final Duration TIMEOUT = Duration.ofSeconds(20);

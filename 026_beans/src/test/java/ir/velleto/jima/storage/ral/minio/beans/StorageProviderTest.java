@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * J25: StorageProvider against S3Proxy with an in-memory blob store on a free port.
+ * StorageProvider against S3Proxy with an in-memory blob store on a free port.
  */
 class StorageProviderTest {
     private static BlobStoreContext blobStoreContext;

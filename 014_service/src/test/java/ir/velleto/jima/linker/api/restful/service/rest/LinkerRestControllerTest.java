@@ -24,7 +24,7 @@ import org.springframework.web.server.ServerWebExchange;
 import reactor.core.publisher.Mono;
 
 /**
- * J13 and J14: a user's link controller redirects to, and returns, the stored original address.
+ * A user's link controller redirects to, and returns, the stored original address.
  */
 class LinkerRestControllerTest {
     private static final String ADDRESS = "http://localhost:8080/docs/a-long-page?x=1";

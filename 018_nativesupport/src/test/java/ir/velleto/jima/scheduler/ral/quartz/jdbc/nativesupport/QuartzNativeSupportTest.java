@@ -21,7 +21,7 @@ import org.springframework.scheduling.quartz.LocalDataSourceJobStore;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J18: Spring's AOT processing of a context holding QuartzNativeSupport yields the Quartz hints
+ * Spring's AOT processing of a context holding QuartzNativeSupport yields the Quartz hints
  * only under the native profile.
  */
 class QuartzNativeSupportTest {
