@@ -80,7 +80,7 @@ public class HrefBeforeAfterOperation implements BaseBeforeAfterOperation {
     }
 
     // Builds {baseUrl}/{serviceName}/api/{version}/{domainName}{suffix}
-    private String getUrl(DomainService domainService, String string) {
+    private String getUrl(DomainService domainService, String suffix) {
         // With baseUrl "B", service "s", version "v1", domain "d" and suffix "/get-many", this
         // gives "B/s/api/v1/d/get-many".
         return String.format(
@@ -90,7 +90,7 @@ public class HrefBeforeAfterOperation implements BaseBeforeAfterOperation {
                 , "api"
                 , domainService.version()
                 , domainService.domainName()
-                , string
+                , suffix
         );
     }
 }

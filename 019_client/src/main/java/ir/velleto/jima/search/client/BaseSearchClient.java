@@ -62,7 +62,7 @@ public interface BaseSearchClient {
     private <ID extends Comparable<ID> & Serializable, DTO extends BaseDto<ID>,
             USER extends BaseUser>
     void sendSearchMessage(DTO dto, Optional<USER> user, String operation) {
-        DomainSearch domainSearch = getAuditLogAnnotation(dto);
+        DomainSearch domainSearch = getDomainSearchAnnotation(dto);
         // A DTO class without @DomainSearch is skipped without error: no message is built or sent.
         if (domainSearch == null)
             return;
@@ -97,7 +97,7 @@ public interface BaseSearchClient {
         else
             searchMessage.setDtoClass(domainSearch.model());
 
-        ChannelMessage<USER, SearchMessage> channelMessage = new ChannelMessage();
+        ChannelMessage<USER, SearchMessage> channelMessage = new ChannelMessage<>();
         channelMessage.setData(searchMessage);
         return channelMessage;
     }
@@ -111,12 +111,12 @@ public interface BaseSearchClient {
     }
 
     private <ID extends Comparable<ID> & Serializable, DTO extends BaseDto<ID>>
-    DomainSearch getAuditLogAnnotation(DTO dto) {
-        return getAuditLogAnnotation(dto.getClass());
+    DomainSearch getDomainSearchAnnotation(DTO dto) {
+        return getDomainSearchAnnotation(dto.getClass());
     }
 
     private <ID extends Comparable<ID> & Serializable, DTO extends BaseDto<ID>>
-    DomainSearch getAuditLogAnnotation(Class<DTO> dtoClass) {
+    DomainSearch getDomainSearchAnnotation(Class<DTO> dtoClass) {
         return DomainSearch.info.getAnnotation(dtoClass);
     }
 

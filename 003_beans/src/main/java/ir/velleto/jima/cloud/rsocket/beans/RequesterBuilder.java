@@ -76,8 +76,8 @@ public class RequesterBuilder implements BaseRSocketRequesterBuilder {
          * The argument is added as given, even null; addHandlers instead ignores a null or empty
          * list.
          */
-        public Builder addHandler(Object candidateHandlers) {
-            this.candidateHandlers.add(candidateHandlers);
+        public Builder addHandler(Object candidateHandler) {
+            this.candidateHandlers.add(candidateHandler);
             return this;
         }
 

@@ -51,8 +51,8 @@ public class StorageWebClient implements BaseStorageClient, BaseWebClient {
      * through unchecked.
      */
     @SneakyThrows
-    private <USER extends BaseUser> void setDefaultHeaders(HttpHeaders builder, Optional<USER> user) {
-        setUserInfo(builder, user);
+    private <USER extends BaseUser> void setDefaultHeaders(HttpHeaders httpHeaders, Optional<USER> user) {
+        setUserInfo(httpHeaders, user);
     }
 
     /**

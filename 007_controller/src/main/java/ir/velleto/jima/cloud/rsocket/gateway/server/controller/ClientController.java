@@ -42,8 +42,8 @@ public class ClientController {
                     log.info("Client connection has an error. payload {}, error {}", payload, error);
                     disconnect(payload);
                 })
-                .doFinally(consumer -> {
-                    log.info("Client disconnected. payload {}, consumer {}", payload, consumer);
+                .doFinally(signalType -> {
+                    log.info("Client disconnected. payload {}, consumer {}", payload, signalType);
                     disconnect(payload);
                 })
                 .subscribe();

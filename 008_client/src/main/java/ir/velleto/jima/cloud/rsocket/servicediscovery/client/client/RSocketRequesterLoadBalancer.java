@@ -50,7 +50,7 @@ public class RSocketRequesterLoadBalancer implements BaseRSocketRequesterLoadBal
                     .log()
                     .retryWhen(retryBackoffSpec)
                     .doOnError(error -> log.warn("Connection closed. error {} builder {}", error, this))
-                    .doFinally(consumer -> log.info("Connection disconnected. consumer {} builder {}", consumer, this))
+                    .doFinally(signalType -> log.info("Connection disconnected. consumer {} builder {}", signalType, this))
                     .subscribe();
             instanceInfo.setRequester(requester);
         }

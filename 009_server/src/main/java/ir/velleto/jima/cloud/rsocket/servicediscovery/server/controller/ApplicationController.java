@@ -47,10 +47,10 @@ public class ApplicationController {
                     log.info("Application connection has an error. payload {}, error {}", payload, error);
                     disconnect(payload);
                 })
-                .doFinally(consumer -> {
-                    log.info("Application disconnected. payload {}, consumer {}", payload, consumer);
+                .doFinally(signalType -> {
+                    log.info("Application disconnected. payload {}, consumer {}", payload, signalType);
                     // an error has already disconnected in doOnError
-                    if (consumer != SignalType.ON_ERROR)
+                    if (signalType != SignalType.ON_ERROR)
                         disconnect(payload);
                 })
                 .subscribe();

@@ -43,10 +43,10 @@ public class ServerController {
                     log.info("Service discovery server connection has an error. payload {}, error {}", payload, error);
                     disconnect(payload);
                 })
-                .doFinally(consumer -> {
-                    log.info("Service discovery server disconnected. payload {}, consumer {}", payload, consumer);
+                .doFinally(signalType -> {
+                    log.info("Service discovery server disconnected. payload {}, consumer {}", payload, signalType);
                     // an error has already disconnected in doOnError
-                    if (consumer != SignalType.ON_ERROR)
+                    if (signalType != SignalType.ON_ERROR)
                         disconnect(payload);
                 })
                 .subscribe();

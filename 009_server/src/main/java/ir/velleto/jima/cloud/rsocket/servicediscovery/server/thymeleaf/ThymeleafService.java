@@ -21,16 +21,16 @@ import org.springframework.stereotype.Service;
 @Service
 @RequiredArgsConstructor
 public class ThymeleafService {
-    private final ApplicationCacheService applicationService;
-    private final ServerCacheService serviceDiscoveryServerService;
+    private final ApplicationCacheService applicationCacheService;
+    private final ServerCacheService serverCacheService;
 
     public Paged<Map.Entry<String, RoundRobinList<InstanceInfo>>> getApplications(int pageNumber, int size) {
-        Set<Map.Entry<String, RoundRobinList<InstanceInfo>>> applications = applicationService.getApplications().entrySet();
+        Set<Map.Entry<String, RoundRobinList<InstanceInfo>>> applications = applicationCacheService.getApplications().entrySet();
         return getPage(applications, pageNumber, size);
     }
 
     public Paged<ServerProperty> getServers(int pageNumber, int size) {
-        List<ServerProperty> servers = serviceDiscoveryServerService.getProperties().getClusters();
+        List<ServerProperty> servers = serverCacheService.getProperties().getClusters();
         return getPage(servers, pageNumber, size);
     }
 
@@ -38,15 +38,15 @@ public class ThymeleafService {
      * Returns one 1-based page. A pageNumber below 1 or a negative size makes skip or limit throw.
      * The long cast keeps the offset from overflowing int.
      */
-    private <T> Paged<T> getPage(Collection<T> sets, int pageNumber, int size) {
+    private <T> Paged<T> getPage(Collection<T> items, int pageNumber, int size) {
         // pageNumber is 1-based
-        List<T> paged = sets.stream()
+        List<T> paged = items.stream()
                 .skip((long) (pageNumber - 1) * size)
                 .limit(size)
                 .toList();
         // Ceiling division: 23 items with size 10 gives (23 + 9) / 10 = 3 pages. An empty
         // collection gives 0, and size 0 throws ArithmeticException here.
-        int totalPages = (sets.size() + size - 1) / size;
+        int totalPages = (items.size() + size - 1) / size;
         return new Paged<>(new Page<>(paged, totalPages), Paging.of(totalPages, pageNumber, size));
     }
 }

@@ -60,8 +60,8 @@ public interface BaseLinkerGetOriginalUrlRestController<ID extends Comparable<ID
      */
     @GetMapping(Constants.LINK_GET_ORIGINAL_URL_API_URI)
     @ApiResponses(value = {
-            @io.swagger.annotations.ApiResponse(code = 200, message = "If domain(s) already count return true otherwise return false", response = Long.class),
-            @io.swagger.annotations.ApiResponse(code = 400, message = "If the validation operation is incorrect throws BadRequestException otherwise nothing", response = BadRequestResponse.class)
+            @ApiResponse(code = 200, message = "If domain(s) already count return true otherwise return false", response = Long.class),
+            @ApiResponse(code = 400, message = "If the validation operation is incorrect throws BadRequestException otherwise nothing", response = BadRequestResponse.class)
     })
     @Scope(value = "get-one")
     @MethodStats
